@@ -953,7 +953,7 @@ public class SettingsManager implements SettingsListener {
     }
 
     public void putCustomValue(String key, String value) {
-        customValueMap.put(key, value);
+        valueMap.put(key, value);
     }
 
     private Map<String, String> customValueMap = new HashMap<>();
