@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.proguard.settingssync.SettingsParser;
 import com.bytedance.sdk.dp.utils.ColorUtils;
 import com.bytedance.sdk.dp.utils.JSON;
 import com.bytedance.sdk.dp.utils.SpUtils;
-import com.tencent.thumbplayer.tcmedia.core.downloadproxy.api.a_2;
+import com.tencent.thumbplayer.tcmedia.core.downloadproxy.api.CategoryUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -302,36 +302,36 @@ public class SettingsManager implements SettingsListener {
     }
 
     private void initCategories() {
-        a_2.r("推荐", "__all__", defaultCategories);
-        a_2.r("视频", "video", defaultCategories);
-        a_2.r("热点", "news_hot", defaultCategories);
-        a_2.r("社会", "news_society", defaultCategories);
-        a_2.r("娱乐", "news_entertainment", defaultCategories);
-        a_2.r("科技", "news_tech", defaultCategories);
-        a_2.r("懂车帝", "news_car", defaultCategories);
-        a_2.r("财经", "news_finance", defaultCategories);
-        a_2.r("军事", "news_military", defaultCategories);
-        a_2.r("体育", "news_sports", defaultCategories);
-        a_2.r("宠物", "news_pet", defaultCategories);
-        a_2.r("人文", "news_culture", defaultCategories);
-        a_2.r("国际", "news_world", defaultCategories);
-        a_2.r("时尚", "news_fashion", defaultCategories);
-        a_2.r("游戏", "news_game", defaultCategories);
-        a_2.r("旅游", "news_travel", defaultCategories);
-        a_2.r("历史", "news_history", defaultCategories);
-        a_2.r("探索", "news_discovery", defaultCategories);
-        a_2.r("美食", "news_food", defaultCategories);
-        a_2.r("养生", "news_regimen", defaultCategories);
-        a_2.r("健康", "news_health", defaultCategories);
-        a_2.r("育儿", "news_baby", defaultCategories);
-        a_2.r("故事", "news_story", defaultCategories);
-        a_2.r("美文", "news_essay", defaultCategories);
-        a_2.r("教育", "news_edu", defaultCategories);
-        a_2.r("房产", "news_house", defaultCategories);
-        a_2.r("职场", "news_career", defaultCategories);
-        a_2.r("摄影", "news_photography", defaultCategories);
-        a_2.r("动漫", "news_comic", defaultCategories);
-        a_2.r("星座", "news_astrology", defaultCategories);
+        CategoryUtils.addCategory("推荐", "__all__", defaultCategories);
+        CategoryUtils.addCategory("视频", "video", defaultCategories);
+        CategoryUtils.addCategory("热点", "news_hot", defaultCategories);
+        CategoryUtils.addCategory("社会", "news_society", defaultCategories);
+        CategoryUtils.addCategory("娱乐", "news_entertainment", defaultCategories);
+        CategoryUtils.addCategory("科技", "news_tech", defaultCategories);
+        CategoryUtils.addCategory("懂车帝", "news_car", defaultCategories);
+        CategoryUtils.addCategory("财经", "news_finance", defaultCategories);
+        CategoryUtils.addCategory("军事", "news_military", defaultCategories);
+        CategoryUtils.addCategory("体育", "news_sports", defaultCategories);
+        CategoryUtils.addCategory("宠物", "news_pet", defaultCategories);
+        CategoryUtils.addCategory("人文", "news_culture", defaultCategories);
+        CategoryUtils.addCategory("国际", "news_world", defaultCategories);
+        CategoryUtils.addCategory("时尚", "news_fashion", defaultCategories);
+        CategoryUtils.addCategory("游戏", "news_game", defaultCategories);
+        CategoryUtils.addCategory("旅游", "news_travel", defaultCategories);
+        CategoryUtils.addCategory("历史", "news_history", defaultCategories);
+        CategoryUtils.addCategory("探索", "news_discovery", defaultCategories);
+        CategoryUtils.addCategory("美食", "news_food", defaultCategories);
+        CategoryUtils.addCategory("养生", "news_regimen", defaultCategories);
+        CategoryUtils.addCategory("健康", "news_health", defaultCategories);
+        CategoryUtils.addCategory("育儿", "news_baby", defaultCategories);
+        CategoryUtils.addCategory("故事", "news_story", defaultCategories);
+        CategoryUtils.addCategory("美文", "news_essay", defaultCategories);
+        CategoryUtils.addCategory("教育", "news_edu", defaultCategories);
+        CategoryUtils.addCategory("房产", "news_house", defaultCategories);
+        CategoryUtils.addCategory("职场", "news_career", defaultCategories);
+        CategoryUtils.addCategory("摄影", "news_photography", defaultCategories);
+        CategoryUtils.addCategory("动漫", "news_comic", defaultCategories);
+        CategoryUtils.addCategory("星座", "news_astrology", defaultCategories);
     }
 
     /**
