@@ -937,10 +937,10 @@ public class SettingsManager implements SettingsListener {
      * Persists the value, then posts a SettingsChangedEvent. Listeners therefore see the value
      * already stored.
      */
-    public void savePersonalRec(int pr2) {
-        this.personalRecState = pr2;
-        SpUtils.getDefault().put("personalRec", pr2);
-        EventDispatcher.getInstance().post(new SettingsChangedEvent(pr2));
+    public void savePersonalRec(int state) {
+        this.personalRecState = state;
+        SpUtils.getDefault().put("personalRec", state);
+        EventDispatcher.getInstance().post(new SettingsChangedEvent(state));
     }
 
     @Deprecated
